@@ -272,7 +272,7 @@ static String SemiMetals = ",B,Si,Ge,As,Sb,Te,";
          double Total = 0;
          for (int l = 0; l < Txt.length; l++)
          {
-             // The symbol is the large line, the others share a fifth of the cell's height.
+             // The symbol is the large line; each other line is a fifth of the cell's height.
              Size[l] = Txt[l].equals(Sym) ? 2 * ch / (Txt.length + 3) : ch / 5;
              WH[l] = FontWHg("Arial", Size[l], Txt[l], g);
              if (WH[l].getX() > 0.9 * cw)
