@@ -72,8 +72,6 @@ private JRadioButton Nbp3 = new JRadioButton();
  public Prefs() {
         
      Font L_Font = new Font("Arial", Font.PLAIN, 15);
-     int dx = (int)MainPSE.FontWHg(L_Font.getName(), L_Font.getSize(), "O",null).getX();
-     int dy = 2*(int)MainPSE.FontWHg(L_Font.getName(), L_Font.getSize(), "O",null).getY();
      
      // Being modal, setVisible(true) blocks the caller until Ok, Default or the close box hides
      // the dialog.
