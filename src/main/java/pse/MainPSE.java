@@ -220,7 +220,7 @@ static String SemiMetals = ",B,Si,Ge,As,Sb,Te,";
      int[] PerEnd = {0, 2, 10, 18, 36, 54, 86, 118};
      double MaxAR = MaxField(3), MaxIR = MaxField(4), MaxEN = MaxField(5);
 
-     for (int Z = 1; Z <= 118; Z++)
+     for (int Z = 1; Z <= Elem.length; Z++)
      {
          String E = Elem[Z - 1];
          String Sym = NthField(E, ",", 1);
